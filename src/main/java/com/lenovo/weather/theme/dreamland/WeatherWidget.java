@@ -111,6 +111,18 @@ public class WeatherWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
+        appWidgetManager.updateAppWidget(appWidgetIds, updateAll(context, context, null));
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        // ThemeManage sends this after a theme change: all widgets are built again.
+        if (ThemeManage.ACTION_WEATER_THEME_CHANGED.equals(intent.getAction())) {
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            onUpdate(context, appWidgetManager,
+                    appWidgetManager.getAppWidgetIds(new ComponentName(context, WeatherWidget.class)));
+        }
     }
 
     @Override
