@@ -77,8 +77,9 @@ public class WidgetExample {
         View widget = home.getViewFor(home.createWidget(WeatherWidget.class, R.layout.widget_init));
         print(widget);
 
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        widget.measure(unspecified, unspecified);
+        // The home screen lays the widget out at the 294 x 146 dp that xml/weather_widget_info gives.
+        widget.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.dip2px(app, 294), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(DensityUtil.dip2px(app, 146), View.MeasureSpec.EXACTLY));
         widget.layout(0, 0, widget.getMeasuredWidth(), widget.getMeasuredHeight());
         try (FileOutputStream out = new FileOutputStream("target/widget.png")) {
             WeatherWidget.loadBitmapFromView(widget).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -314,10 +314,10 @@ public class WeatherWidget extends AppWidgetProvider {
         }
         
         // 每摄氏度对应的像素数，温度区间占30dp
-        double ratio = DensityUtil.dip2px(context, 30) / (mMaxTemp - mMinTemp);
+        double ratio = (double) DensityUtil.dip2px(context, 30) / (mMaxTemp - mMinTemp);
         //星丽唯温度区间占45dp
         if ("1.3".equals(context.getResources().getString(R.string.num_beishu))) {
-            ratio = DensityUtil.dip2px(context, 45) / (mMaxTemp - mMinTemp);
+            ratio = (double) DensityUtil.dip2px(context, 45) / (mMaxTemp - mMinTemp);
         }
         if (addedCity != null) {
             Log.d(LOG_TAG, "forcastSize" + String.valueOf(forcastList.size()));

@@ -10,11 +10,13 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -99,6 +101,19 @@ public class WeatherWidgetTest {
         return ReflectionHelpers.getField(root.findViewById(id), "mUri").toString();
     }
 
+    /** Lays the widget out as the home screen does, at the 294 x 146 dp that its provider declares. */
+    private void assertInsideCell(View root, int... ids) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.dip2px(app, 294), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(DensityUtil.dip2px(app, 146), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+            ((ViewGroup) root).offsetDescendantRectToMyCoords(view, rect);
+            assertTrue(!rect.isEmpty() && new Rect(0, 0, root.getWidth(), root.getHeight()).contains(rect));
+        }
+    }
+
     private void setUnit(int unitType) {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putInt("PREF_TEMPERATURE_TYPE", unitType).commit();
@@ -113,6 +128,7 @@ public class WeatherWidgetTest {
         assertEquals("--°", text(root, R.id.tempNow));
         assertEquals(R.drawable.lenweather_widget_num_0 + now.get(Calendar.MINUTE) % 10,
                 resource(root, R.id.widgetMinute02Image));
+        assertInsideCell(root, R.id.widgetCityNameText);
     }
 
     @Test
@@ -130,6 +146,7 @@ public class WeatherWidgetTest {
         for (int id : new int[] {R.id.tempMax01, R.id.tempMin05, R.id.line01, R.id.line06}) {
             assertTrue(new File(image(root, id)).exists());
         }
+        assertInsideCell(root, R.id.week05, R.id.tempMin05);
     }
 
     @Test
@@ -210,6 +227,9 @@ public class WeatherWidgetTest {
         // Day 1 has the highest high, so its point sits at the top: 15dp margin + 10dp.
         assertEquals(DensityUtil.dip2px(app, 25),
                 ((ImageView) root.findViewById(R.id.tempMax01)).getDrawable().getIntrinsicHeight());
+        // The lowest low lies the whole 30dp range below it, with 22dp more for the low point.
+        assertEquals(DensityUtil.dip2px(app, 15 + 30 + 22),
+                ((ImageView) root.findViewById(R.id.tempMin02)).getDrawable().getIntrinsicHeight());
     }
 
     @Test
