@@ -367,8 +367,8 @@ public class ThemeManage {
             file = THEMECENTER_CONFIGFILE_PATH + File.separator + THEMECENTER_CONFIGFILE_DEF_NAME;
         }
         parser = Xml.newPullParser();
-        try {
-            parser.setInput(new FileInputStream(file), "utf-8");
+        try (FileInputStream in = new FileInputStream(file)) {
+            parser.setInput(in, "utf-8");
             int event = parser.getEventType();
 
             while (event != XmlPullParser.END_DOCUMENT) {

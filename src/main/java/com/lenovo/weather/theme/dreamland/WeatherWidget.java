@@ -314,10 +314,12 @@ public class WeatherWidget extends AppWidgetProvider {
         }
         
         // 每摄氏度对应的像素数，温度区间占30dp
-        double ratio = (double) DensityUtil.dip2px(context, 30) / (mMaxTemp - mMinTemp);
+        // A range of 0 (every high equals every low) counts as 1 degree, so all points sit at the
+        // top instead of at NaN heights.
+        double ratio = (double) DensityUtil.dip2px(context, 30) / Math.max(1, mMaxTemp - mMinTemp);
         //星丽唯温度区间占45dp
         if ("1.3".equals(context.getResources().getString(R.string.num_beishu))) {
-            ratio = (double) DensityUtil.dip2px(context, 45) / (mMaxTemp - mMinTemp);
+            ratio = (double) DensityUtil.dip2px(context, 45) / Math.max(1, mMaxTemp - mMinTemp);
         }
         if (addedCity != null) {
             Log.d(LOG_TAG, "forcastSize" + String.valueOf(forcastList.size()));
@@ -876,12 +878,13 @@ public class WeatherWidget extends AppWidgetProvider {
         }     
         
         // The file name holds curTime first, so the expiry filter can read it, then the type, idx
-        // and high/low flag. Path may be null if the write failed.
+        // and high/low flag. Path is null if the write failed, and then so is the Uri, so the slot
+        // gets no drawn image; the stored null reads back as "null", so the next update redraws.
         String path = saveBitmapToPic(parentContext, BITMAP_FILE_START + curTime + "_" + BITMAP_FILE_TYPE_POINT + idx + "_" + isMaxTemp + "_" + BITMAP_FILE_SUFFIX, bitmap);
         bitmap.recycle();
         saveLastTempImagePath(parentContext, idx, isMaxTemp, path);
         
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -1042,7 +1045,7 @@ public class WeatherWidget extends AppWidgetProvider {
         String path = saveBitmapToPic(parentCtx, BITMAP_FILE_START + curTime + "_" + BITMAP_FILE_TYPE_LINE + idx + "_" + BITMAP_FILE_SUFFIX, bitmap);
         bitmap.recycle();
         saveLastLineImagePath(parentCtx, idx, path);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**

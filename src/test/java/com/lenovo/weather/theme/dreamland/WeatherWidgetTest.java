@@ -3,6 +3,7 @@ package com.lenovo.weather.theme.dreamland;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +209,17 @@ public class WeatherWidgetTest {
 
         setUnit(WeatherConfig.TEMPERATURE_TYPE_FAHRENHEIT);
         assertNotEquals(redrawn, image(build(), R.id.tempMax01));
+
+        // Writes that fail leave the slots empty, and the next update draws them again.
+        for (File file : dir.listFiles()) {
+            assertTrue(file.delete());
+        }
+        assertTrue(dir.delete() && dir.createNewFile());
+        View failed = build();
+        assertNull(ReflectionHelpers.getField(failed.findViewById(R.id.tempMax01), "mUri"));
+        assertNull(ReflectionHelpers.getField(failed.findViewById(R.id.line06), "mUri"));
+        assertTrue(dir.delete() && dir.mkdir());
+        assertTrue(new File(image(build(), R.id.tempMax01)).exists());
     }
 
     @Test
