@@ -40,9 +40,9 @@ public class WeatherIconUtil {
             put(25, 25);
             put(26, 26);
             put(29, 32);
-            put(30, 4);
-            put(31, 9);
-            put(32, 10);
+            put(tmp_high, 4);
+            put(tmp_low, 9);
+            put(winds, 10);
             put(33, 1);
             put(34, 1);
             put(35, 5);
@@ -181,16 +181,14 @@ public class WeatherIconUtil {
             resId = R.drawable.dreamland_icon_rainsnow;
             break;
         // hot
-        case 30:
+        case tmp_high:
             resId = R.drawable.dreamland_icon_hot;
             break;
         // cold
-        case 31:
+        case tmp_low:
             resId = R.drawable.dreamland_icon_cold;
             break;
-        // Ids 30, 31 and 32 are the same values as the tmp_high, tmp_low and winds constants
-        // below.
-        case 32:
+        case winds:
             resId = R.drawable.dreamland_icon_windy;
             break;
         // storm
@@ -326,13 +324,13 @@ public class WeatherIconUtil {
         case 66:
             resId = R.drawable.left_bg_ice;
             break;
-        case 30:
+        case tmp_high:
             resId = R.drawable.left_bg_hot;
             break;
-        case 31:
+        case tmp_low:
             resId = R.drawable.left_bg_cold;
             break;
-        case 32:
+        case winds:
             resId = R.drawable.left_bg_wind;
             break;
         case 67:
@@ -440,13 +438,13 @@ public class WeatherIconUtil {
         case 66:
             resId = R.drawable.mid_bg_ice;
             break;
-        case 30:
+        case tmp_high:
             resId = R.drawable.mid_bg_hot;
             break;
-        case 31:
+        case tmp_low:
             resId = R.drawable.mid_bg_cold;
             break;
-        case 32:
+        case winds:
             resId = R.drawable.mid_bg_wind;
             break;
         case 67:
@@ -554,13 +552,13 @@ public class WeatherIconUtil {
         case 66:
             resId = R.drawable.right_bg_ice;
             break;
-        case 30:
+        case tmp_high:
             resId = R.drawable.right_bg_hot;
             break;
-        case 31:
+        case tmp_low:
             resId = R.drawable.right_bg_cold;
             break;
-        case 32:
+        case winds:
             resId = R.drawable.right_bg_wind;
             break;
         case 67:
@@ -666,14 +664,14 @@ public class WeatherIconUtil {
             resId = R.drawable.widget_bg_ice;
             break;
         // hot
-        case 30:
+        case tmp_high:
             resId = R.drawable.widget_bg_hot;
             break;
         // cold
-        case 31:
+        case tmp_low:
             resId = R.drawable.widget_bg_cold;
             break;
-        case 32:
+        case winds:
             resId = R.drawable.widget_bg_wind;
             break;
         // dust
