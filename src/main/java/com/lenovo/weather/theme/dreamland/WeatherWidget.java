@@ -703,7 +703,7 @@ public class WeatherWidget extends AppWidgetProvider {
     private static int getLastTemperatureUnitType(Context parentContext) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(parentContext);
         //第二个参数是当前值不存在的时候指定的默认值。
-        return settings.getInt(PREF_LAST_TEMP_UNIT_TYPE, 1);
+        return settings.getInt(PREF_LAST_TEMP_UNIT_TYPE, WeatherConfig.TEMPERATURE_TYPE_CEISIUS);
     }
 
     private static void saveLastTemp(Context parentCtx, int idx, boolean isMax, int temperature) {
