@@ -71,7 +71,7 @@ public class WeatherWidget extends AppWidgetProvider {
             + AUTHORITY + "/currentConditions");
     
   //A filename filter defines which files to filter out.
-    private static FilenameFilter mLocationImageFilenameFilter = new FilenameFilter() {
+    private static FilenameFilter mExpireImageFilenameFilter = new FilenameFilter() {
         //@param dir  the directory in which the file was found. 
         //@param filename the name of the file.
         @Override
@@ -684,7 +684,7 @@ public class WeatherWidget extends AppWidgetProvider {
      * returns null if the directory cannot be read, and that is allowed for here.
      */
     private static void deleteExpireImageFile(Context parentContext) {
-        File[] files = parentContext.getFilesDir().listFiles(mLocationImageFilenameFilter);
+        File[] files = parentContext.getFilesDir().listFiles(mExpireImageFilenameFilter);
         if(files != null) {
             for (int i = 0; i < files.length; i++) {
                 File file = files[i];
