@@ -1128,13 +1128,11 @@ public class WeatherWidget extends AppWidgetProvider {
     }
     
     private static String getStatus(Context context, Forcast forcast) {
-        boolean isDay = isDayTime();
-        return isDay ? forcast.getmWeatherDay() : forcast.getmWeatherNight();
+        return isDayTime() ? forcast.getmWeatherDay() : forcast.getmWeatherNight();
     }
 
     private static int getWeatherId(Context context, Forcast forcast) {
-    	boolean isDay = isDayTime();
-        return isDay ? forcast.getmWeatherIdDay() : forcast.getmWeatherIdNight();
+        return isDayTime() ? forcast.getmWeatherIdDay() : forcast.getmWeatherIdNight();
     }
     
     // 7:00-18:00(不含)
