@@ -149,7 +149,7 @@ public class ThemeManage {
         return layoutId;
     }
 
-    public int getIdByName(String stringName) {
+    public int getIdByName(String idName) {
         String curThemeValue = getThemePackageName();
         Context mThemeContext;
         try {
@@ -159,14 +159,14 @@ public class ThemeManage {
             mThemeContext = mAppContext;
             curThemeValue = mAppContext.getPackageName();
         }
-        int layoutId = 0;
-        layoutId = mThemeContext.getResources().getIdentifier(stringName, "id", curThemeValue);
-        if (layoutId == 0) {
+        int id = 0;
+        id = mThemeContext.getResources().getIdentifier(idName, "id", curThemeValue);
+        if (id == 0) {
             mThemeContext = mAppContext;
             curThemeValue = mAppContext.getPackageName();
-            layoutId = mThemeContext.getResources().getIdentifier(stringName, "id", curThemeValue);
+            id = mThemeContext.getResources().getIdentifier(idName, "id", curThemeValue);
         }
-        return layoutId;
+        return id;
     }
 
     public boolean isSupportAnim() {
