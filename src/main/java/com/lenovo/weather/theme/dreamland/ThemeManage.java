@@ -106,21 +106,21 @@ public class ThemeManage {
             curThemeValue = mAppContext.getPackageName();
         }
         Resources resources = mThemeContext.getResources();
-        int colorInt = resources.getIdentifier(colorName, "color", curThemeValue);
+        int colorId = resources.getIdentifier(colorName, "color", curThemeValue);
         // Same fallback as for drawables. The Resources object is replaced too, so getColor below
         // reads from the package the id belongs to.
-        if (colorInt == 0) {
+        if (colorId == 0) {
             mThemeContext = mAppContext;
             curThemeValue = mAppContext.getPackageName();
             resources = mThemeContext.getResources();
-            colorInt = resources.getIdentifier(colorName, "color", curThemeValue);
+            colorId = resources.getIdentifier(colorName, "color", curThemeValue);
         }
         int defaultColor = 0;
         // Returns 0 (fully transparent black) both when the color is missing everywhere and when
         // reading it throws. Callers cannot tell these cases from a real 0 color.
-        if (colorInt != 0) {
+        if (colorId != 0) {
             try {
-                defaultColor = resources.getColor(colorInt);
+                defaultColor = resources.getColor(colorId);
             } catch (Exception ex) {
                 defaultColor = 0;
             }
