@@ -194,8 +194,7 @@ public class ThemeManage {
         // The package name must match the Context the layout id came from. Both are reset together
         // above, so the RemoteViews never pairs an id from one package with another package's
         // name.
-        RemoteViews updateView = new RemoteViews(curThemeValue, layoutId);
-        return updateView;
+        return new RemoteViews(curThemeValue, layoutId);
     }
 
     public String getThemePackageName() {
